@@ -17,6 +17,7 @@ import com.ixvafen.bop.BaseApp;
 import com.ixvafen.bop.R;
 import com.ixvafen.bop.model.Product;
 import com.ixvafen.bop.network.AsyncSubscriber;
+import com.ixvafen.bop.network.Const;
 import com.ixvafen.bop.network.HttpUtils;
 import com.ixvafen.bop.utils.DBHepler;
 import com.ixvafen.bop.utils.ToolsUtils;
@@ -67,7 +68,7 @@ public class AljxDetailActivity extends BaseActivity {
             tv_time.setText(cpro.PublishTime);
             // ISFriend 0 is shown as already collected.
             iv_col.setSelected(cpro.ISFriend == 0);
-            wv_content.loadDataWithBaseURL("http://203.0.113.10:8035/", getHtmlData(cpro.Content), "text/html", "UTF-8", "");
+            wv_content.loadDataWithBaseURL(Const.IMGBASE, getHtmlData(cpro.Content), "text/html", "UTF-8", "");
         } else {
             HashMap<String, Object> map = new HashMap<String, Object>();
             map.put("productid", getIntent().getIntExtra("id", 0));
@@ -95,7 +96,7 @@ public class AljxDetailActivity extends BaseActivity {
                             iv_col.setSelected(pro.ISFriend == 0);
                             // Relative image and link paths in Content are resolved against this
                             // base URL.
-                            wv_content.loadDataWithBaseURL("http://203.0.113.10:8035/", getHtmlData(pro.Content.trim()), "text/html", "UTF-8", "");
+                            wv_content.loadDataWithBaseURL(Const.IMGBASE, getHtmlData(pro.Content.trim()), "text/html", "UTF-8", "");
                         }
                     });
         }

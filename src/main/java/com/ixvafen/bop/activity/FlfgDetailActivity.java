@@ -16,6 +16,7 @@ import com.ixvafen.bop.BaseApp;
 import com.ixvafen.bop.R;
 import com.ixvafen.bop.model.Product;
 import com.ixvafen.bop.network.AsyncSubscriber;
+import com.ixvafen.bop.network.Const;
 import com.ixvafen.bop.network.HttpUtils;
 import com.ixvafen.bop.utils.DBHepler;
 import com.ixvafen.bop.utils.ToolsUtils;
@@ -68,7 +69,7 @@ public class FlfgDetailActivity extends BaseActivity {
 			tv_collect.setTextColor(Color.parseColor(cpro.ISFriend==0?"#1D99FD":"#808080"));
 			// The base URL lets relative image and link paths in the content resolve against that
 			// server.
-			wv_content.loadDataWithBaseURL("http://203.0.113.10:8035/", getHtmlData(cpro.Content), "text/html", "UTF-8", "");
+			wv_content.loadDataWithBaseURL(Const.IMGBASE, getHtmlData(cpro.Content), "text/html", "UTF-8", "");
 			tv_visits.setText("浏览"+cpro.ScanNum+"人");
 		}else {
 			HashMap<String, Object> map = new HashMap<>();
@@ -96,7 +97,7 @@ public class FlfgDetailActivity extends BaseActivity {
 					tv_xing.setSelected(pro.ISFriend==0?true:false);
 					tv_collect.setText(pro.FavoriteNum+"人");
 					tv_collect.setTextColor(Color.parseColor(pro.ISFriend==0?"#1D99FD":"#808080"));
-					wv_content.loadDataWithBaseURL("http://203.0.113.10:8035/", getHtmlData(pro.Content), "text/html", "UTF-8", "");
+					wv_content.loadDataWithBaseURL(Const.IMGBASE, getHtmlData(pro.Content), "text/html", "UTF-8", "");
 					tv_visits.setText("浏览"+pro.ScanNum+"人");
 				}
 			});

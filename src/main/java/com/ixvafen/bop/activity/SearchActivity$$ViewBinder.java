@@ -31,8 +31,7 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements But
     });
     view = finder.findRequiredView(source, R.id.tv_cate, "field 'tv_cate' and method 'search'");
     target.tv_cate = finder.<TextView>castView(view, R.id.tv_cate, "field 'tv_cate'");
-    // Clicking tv_cate goes to search(), and search() acts only on tv_search, so this tap does
-    // nothing there.
+    // Clicking tv_cate goes to search(), which shows the category popup for it.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {

@@ -104,6 +104,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 					}
 				});
 			}
+		}else if(view.getId()==R.id.tv_cate){
+			pop.showAsDropDown(tv_cate);
 		}
 	}
 	@Override public void onClick(View view) {

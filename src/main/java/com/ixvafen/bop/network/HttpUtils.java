@@ -11,7 +11,7 @@ import com.ixvafen.bop.model.Project;
 import com.ixvafen.bop.utils.Base64Util;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -139,7 +139,7 @@ public class HttpUtils {
     /**
      * 加密json
      */
-    public static String getJSONParam(String method, HashMap<String, Object> params) {
+    public static String getJSONParam(String method, Map<String, Object> params) {
         params.put("key", Const.KEY);
         params.put("uid", Const.UID);
         params.put("function", method);
