@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import butterknife.internal.DebouncingOnClickListener;
 import rx.Subscriber;
 import stubservice.WebService;
 
@@ -41,6 +42,15 @@ public class TestSupport {
         }
         // every test gets a new database file, so the handle of the last one goes
         ReflectionHelpers.setStaticField(DBHepler.class, "db", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /**
+     * A tap; ButterKnife takes the next one only after the main looper has run.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void waitFor(Callable<Boolean> condition) throws Exception {
@@ -112,7 +122,7 @@ public class TestSupport {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         type(login, R.id.et_username, phone);
         type(login, R.id.et_password, "secret1");
-        login.findViewById(R.id.tv_login).performClick();
+        click(login.findViewById(R.id.tv_login));
         waitForNext(login);
         return phone;
     }
