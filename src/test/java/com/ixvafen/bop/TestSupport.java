@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import butterknife.internal.DebouncingOnClickListener;
+import cn.smssdk.SMSSDK;
 import rx.Subscriber;
 import stubservice.WebService;
 
@@ -43,6 +44,8 @@ public class TestSupport {
         // every test gets a new database file, so the handle of the last one goes
         ReflectionHelpers.setStaticField(DBHepler.class, "db", null);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // the last test's register screens were never destroyed
+        SMSSDK.unregisterAllEventHandler();
     }
 
     /**
