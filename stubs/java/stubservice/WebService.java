@@ -84,7 +84,7 @@ public class WebService {
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
         if (exchange.getRequestMethod().equals("GET")) {
-            byte[] image = uploads.get(path);
+            byte[] image = uploads.get(path.substring(1));
             InputStream in = path.startsWith("/upload/") ? WebService.class.getResourceAsStream(path.substring(1)) : null;
             if (image == null && in != null) {
                 image = in.readAllBytes();
@@ -302,7 +302,7 @@ public class WebService {
             return fail("用户不存在");
         }
         String name = form.get("fileName");
-        String path = "/upload/" + UUID.randomUUID() + name.substring(Math.max(name.lastIndexOf('.'), 0));
+        String path = "upload/" + UUID.randomUUID() + name.substring(Math.max(name.lastIndexOf('.'), 0));
         uploads.put(path, Base64.getMimeDecoder().decode(form.get("filestream")));
         user.addProperty("ImagePath", path);
         return ok(new JsonPrimitive(path));

@@ -167,7 +167,7 @@ public class PersonalCentreTest {
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK, null);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return BaseApp.getModel().getAvatar().startsWith("/upload/");
+                return BaseApp.getModel().getAvatar().startsWith("upload/");
             }
         });
     }

@@ -40,7 +40,7 @@ public class StartApp {
         Activity welcome = show(launch);
         Activity intro = show(shadowOf(welcome).getNextStartedActivity());
         ViewPager pager = (ViewPager) intro.findViewById(R.id.viewPager);
-        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
         show(intro);
         pager.getChildAt(pager.getChildCount() - 1).performClick();
         show(shadowOf(intro).getNextStartedActivity());
