@@ -91,10 +91,13 @@ public class PersonalCentreTest {
                 return shown(main, "flfgFragment") != null && shown(main, "aljxFragment") == null;
             }
         });
-        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(ask.isShowing());
         assertEquals("您确定退出当前应用", shadowOf(ask).getMessage().toString());
+        ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertFalse(main.isFinishing());
     }
 
     @Test
@@ -195,11 +198,7 @@ public class PersonalCentreTest {
         waitForToast("修改成功");
         assertTrue(modify.isFinishing());
         assertEquals("secret2", BaseApp.getModel().getPassword());
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        type(login, R.id.et_username, phone);
-        type(login, R.id.et_password, "secret2");
-        click(login.findViewById(R.id.tv_login));
-        assertEquals(MainActivity.class.getName(), waitForNext(login).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), login(phone, "secret2"));
     }
 
     @Test

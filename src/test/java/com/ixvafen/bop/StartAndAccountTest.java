@@ -89,11 +89,7 @@ public class StartAndAccountTest {
     public void loginSavesUserAndOpensMain() throws Exception {
         String phone = newPhone();
         register(phone, "secret1");
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        type(login, R.id.et_username, phone);
-        type(login, R.id.et_password, "secret1");
-        click(login.findViewById(R.id.tv_login));
-        assertEquals(MainActivity.class.getName(), waitForNext(login).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), login(phone, "secret1"));
         assertTrue(BaseApp.getModel().isLogin());
         assertEquals(phone, BaseApp.getModel().getUsername());
         assertEquals("secret1", BaseApp.getModel().getPassword());
@@ -147,11 +143,7 @@ public class StartAndAccountTest {
         register(phone, "secret1");
         RegisterActivity forget = submitWithCode(1, phone, "secret9").get();
         assertEquals(LoginActivity.class.getName(), waitForNext(forget).getComponent().getClassName());
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        type(login, R.id.et_username, phone);
-        type(login, R.id.et_password, "secret9");
-        click(login.findViewById(R.id.tv_login));
-        assertEquals(MainActivity.class.getName(), waitForNext(login).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), login(phone, "secret9"));
     }
 
     @Test

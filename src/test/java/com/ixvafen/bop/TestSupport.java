@@ -122,12 +122,19 @@ public class TestSupport {
     public static String signIn() throws Exception {
         String phone = newPhone();
         register(phone, "secret1");
+        login(phone, "secret1");
+        return phone;
+    }
+
+    /**
+     * Signs in on the login screen; the screen it opens.
+     */
+    public static String login(String phone, String password) throws Exception {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         type(login, R.id.et_username, phone);
-        type(login, R.id.et_password, "secret1");
+        type(login, R.id.et_password, password);
         click(login.findViewById(R.id.tv_login));
-        waitForNext(login);
-        return phone;
+        return waitForNext(login).getComponent().getClassName();
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -137,9 +137,9 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
                     dialog.dismiss();
                 }
             }).show();
+            // Back is taken here, so the activity stays until the dialog is confirmed.
+            return true;
         }
-        // The key event is always passed on to super, which for Back may close the activity even
-        // while the dialog is showing.
         return super.onKeyDown(keyCode, event);
     }
 
