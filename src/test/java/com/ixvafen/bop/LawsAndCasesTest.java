@@ -7,7 +7,9 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -17,8 +19,10 @@ import com.ixvafen.bop.activity.CategoryActivity;
 import com.ixvafen.bop.activity.FlfgDetailActivity;
 import com.ixvafen.bop.activity.MainActivity;
 import com.ixvafen.bop.activity.SearchActivity;
+import com.ixvafen.bop.adapter.FoodAdapter;
 import com.ixvafen.bop.model.Product;
 import com.ixvafen.bop.utils.DBHepler;
+import com.ixvafen.bop.view.HeaderListView;
 import com.lidroid.xutils.db.sqlite.Selector;
 
 import org.junit.Before;
@@ -77,7 +81,11 @@ public class LawsAndCasesTest {
                 return banner.getAdapter() != null && banner.getAdapter().getCount() == 2;
             }
         });
-        assertEquals(2, ((android.view.ViewGroup) view.findViewById(R.id.loPageTurningPoint)).getChildCount());
+        ViewGroup dots = (ViewGroup) view.findViewById(R.id.loPageTurningPoint);
+        assertEquals(2, dots.getChildCount());
+        ((ViewPager) view.findViewById(R.id.cbLoopViewPager)).setCurrentItem(1, false);
+        assertEquals(R.drawable.banner_dian_blur, shadowOf(((ImageView) dots.getChildAt(0)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.banner_dian_focus, shadowOf(((ImageView) dots.getChildAt(1)).getDrawable()).getCreatedFromResId());
         grid.performItemClick(level, 0, 0);
         assertEquals(CategoryActivity.class.getName(), started(main));
         click(view.findViewById(R.id.tv_edit));
@@ -151,9 +159,15 @@ public class LawsAndCasesTest {
         });
         assertEquals("企业信息公示暂行条例", search.foodList.get(0).Title);
         assertEquals("企业未按期公示年度报告案", search.foodList.get(2).Title);
-        ListView list = (ListView) search.findViewById(R.id.hlv_listview);
+        HeaderListView list = (HeaderListView) search.findViewById(R.id.hlv_listview);
         assertEquals("法律法规", text(list.getAdapter().getView(0, null, list), R.id.tv_cate));
         assertEquals("案例", text(list.getAdapter().getView(2, null, list), R.id.tv_cate));
+        // the last law's row has the cases header pushing the pinned one up
+        FoodAdapter sections = (FoodAdapter) list.getAdapter();
+        assertEquals(2, sections.getPinnedHeaderState(1));
+        assertEquals(1, sections.getPinnedHeaderState(2));
+        list.configureHeaderView(2);
+        assertEquals("案例", text((View) ReflectionHelpers.getField(search, "pinneedHeaderView"), R.id.tv_class));
         list.performItemClick(null, 1, 1);
         assertEquals(FlfgDetailActivity.class.getName(), started(search));
         list.performItemClick(null, 2, 2);
