@@ -72,12 +72,8 @@ public class DbUtils {
                         Class<?> fieldType = field.getType();
                         if (fieldType == int.class) {
                             field.setInt(entity, cursor.getInt(index));
-                        } else if (fieldType == long.class) {
-                            field.setLong(entity, cursor.getLong(index));
                         } else if (fieldType == float.class) {
                             field.setFloat(entity, cursor.getFloat(index));
-                        } else if (fieldType == double.class) {
-                            field.setDouble(entity, cursor.getDouble(index));
                         } else {
                             field.set(entity, cursor.getString(index));
                         }
@@ -99,8 +95,8 @@ public class DbUtils {
         for (Field field : columns(type)) {
             if (!field.getName().equals("id")) {
                 Class<?> t = field.getType();
-                sql.append(", ").append(field.getName()).append(t == int.class || t == long.class ? " INTEGER"
-                        : t == float.class || t == double.class ? " REAL" : " TEXT");
+                sql.append(", ").append(field.getName()).append(t == int.class ? " INTEGER"
+                        : t == float.class ? " REAL" : " TEXT");
             }
         }
         db.execSQL(sql.append(")").toString());

@@ -14,7 +14,7 @@ import com.ixvafen.bop.utils.ToolsUtils;
 
 /**
  * ListView with pull to refresh (its header row, position 0) and load more at its foot (a tap on
- * the footer, or a pull up at the end of the list).
+ * the footer).
  */
 public class XListView extends ListView {
     private IXListViewListener listener;
@@ -22,7 +22,7 @@ public class XListView extends ListView {
     private TextView headerHint, headerTime, footerHint;
     private boolean refreshEnable, loadEnable, refreshing, loading;
     private int readyHeight;
-    private float lastY = -1, pullUp;
+    private float lastY = -1;
 
     public XListView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -106,7 +106,6 @@ public class XListView extends ListView {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 lastY = ev.getRawY();
-                pullUp = 0;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = lastY == -1 ? 0 : ev.getRawY() - lastY;
@@ -118,11 +117,6 @@ public class XListView extends ListView {
                     headerHint.setText(getVisibleHeight() > readyHeight ? R.string.xlistview_header_hint_ready
                             : R.string.xlistview_header_hint_normal);
                     return true;
-                }
-                if (loadEnable && getLastVisiblePosition() == getCount() - 1 && dy < 0) {
-                    pullUp -= dy;
-                    footerHint.setText(pullUp > readyHeight / 2 ? R.string.xlistview_footer_hint_ready
-                            : R.string.xlistview_footer_hint_normal);
                 }
                 break;
             default:
@@ -139,10 +133,6 @@ public class XListView extends ListView {
                 } else if (!refreshing) {
                     setVisibleHeight(0);
                 }
-                if (pullUp > readyHeight / 2) {
-                    startLoadMore();
-                }
-                pullUp = 0;
                 break;
         }
         return super.onTouchEvent(ev);
