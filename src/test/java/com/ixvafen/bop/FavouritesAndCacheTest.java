@@ -30,6 +30,7 @@ import java.util.concurrent.Callable;
 
 import static com.ixvafen.bop.TestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,8 +117,13 @@ public class FavouritesAndCacheTest {
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("中华人民共和国合同法", text(list.getAdapter().getView(0, null, list), R.id.tv_title));
         RadioGroup tabs = (RadioGroup) cache.findViewById(R.id.sv_collect);
-        ((RadioButton) tabs.getChildAt(1)).setChecked(true);
+        RadioButton laws = (RadioButton) tabs.getChildAt(0), cases = (RadioButton) tabs.getChildAt(1);
+        cases.performClick();
         assertEquals("难度：4.0", text(list.getAdapter().getView(0, null, list), R.id.tv_degree));
+        laws.performClick();
+        assertEquals("中华人民共和国合同法", text(list.getAdapter().getView(0, null, list), R.id.tv_title));
+        assertFalse(cases.isChecked());
+        cases.performClick();
         list.performItemClick(null, 0, 0);
         Intent detail = shadowOf(cache).getNextStartedActivity();
         assertEquals(AljxDetailActivity.class.getName(), detail.getComponent().getClassName());
