@@ -94,6 +94,9 @@ public class FavouritesAndCacheTest {
         waitForRows(list, 2);
         assertEquals("中华人民共和国安全生产法", text(list.getAdapter().getView(1, null, list), R.id.tv_title));
         assertEquals("企业信息公示暂行条例", text(list.getAdapter().getView(2, null, list), R.id.tv_title));
+        // the deleted row is no longer checked, so the next tap leaves the edit mode
+        click(collect.findViewById(R.id.tv_edit));
+        assertEquals("编辑", text(collect.getWindow().getDecorView(), R.id.tv_edit));
     }
 
     @Test
@@ -106,6 +109,14 @@ public class FavouritesAndCacheTest {
         Intent detail = shadowOf(collect).getNextStartedActivity();
         assertEquals(AljxDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(6, detail.getIntExtra("id", 0));
+
+        click(collect.findViewById(R.id.tv_edit));
+        list.performItemClick(null, 1, 0);
+        click(collect.findViewById(R.id.tv_edit));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_textViewID1));
+        waitForRows(list, 0);
+        click(collect.findViewById(R.id.tv_edit));
+        assertEquals("编辑", text(collect.getWindow().getDecorView(), R.id.tv_edit));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -73,7 +75,8 @@ public class PersonalCentreTest {
 
     @Test
     public void tabsSwitchFragmentsAndBackAsks() throws Exception {
-        final MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        final MainActivity main = controller.get();
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return shown(main, "flfgFragment") != null;
@@ -85,19 +88,28 @@ public class PersonalCentreTest {
                 return shown(main, "aljxFragment") != null && shown(main, "flfgFragment") == null;
             }
         });
-        ((RadioButton) main.findViewById(R.id.rb_tab1)).setChecked(true);
+        // a recreated screen takes back the restored tabs instead of adding another laws tab
+        controller.recreate();
+        final MainActivity again = controller.get();
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return shown(main, "flfgFragment") != null && shown(main, "aljxFragment") == null;
+                return shown(again, "aljxFragment") != null && shown(again, "flfgFragment") == null;
             }
         });
-        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(2, ((ViewGroup) again.findViewById(R.id.fl_content)).getChildCount());
+        ((RadioButton) again.findViewById(R.id.rb_tab1)).setChecked(true);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return shown(again, "flfgFragment") != null && shown(again, "aljxFragment") == null;
+            }
+        });
+        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(ask.isShowing());
         assertEquals("您确定退出当前应用", shadowOf(ask).getMessage().toString());
         ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        assertFalse(main.isFinishing());
+        assertFalse(again.isFinishing());
     }
 
     @Test

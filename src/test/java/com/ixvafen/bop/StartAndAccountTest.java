@@ -10,6 +10,7 @@ import com.ixvafen.bop.activity.MainActivity;
 import com.ixvafen.bop.activity.ProtocolActivity;
 import com.ixvafen.bop.activity.RegisterActivity;
 import com.ixvafen.bop.activity.WelcomeActivity;
+import com.ixvafen.bop.network.HttpUtils;
 import com.ixvafen.bop.utils.ToolsUtils;
 
 import org.junit.Before;
@@ -20,8 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+
+import rx.subscriptions.CompositeSubscription;
 
 import static com.ixvafen.bop.TestSupport.*;
 import static org.junit.Assert.assertEquals;
@@ -59,13 +63,26 @@ public class StartAndAccountTest {
         BaseApp.getModel().setLogin(true);
         BaseApp.getModel().setUsername(newPhone());
         BaseApp.getModel().setPassword("nobody1");
+        long start = System.currentTimeMillis();
         WelcomeActivity welcome = Robolectric.setupActivity(WelcomeActivity.class);
         waitForToast("手机号或密码错误");
         assertFalse(BaseApp.getModel().isLogin());
         assertEquals("", BaseApp.getModel().getUsername());
-        long start = System.currentTimeMillis();
         assertEquals(LoginActivity.class.getName(), waitForNext(welcome).getComponent().getClassName());
-        assertTrue(System.currentTimeMillis() - start > 1000);
+        assertTrue(System.currentTimeMillis() - start >= 2000);
+
+        // an accepted re-check that answers after the two seconds still opens the main screen
+        String phone = newPhone();
+        register(phone, "secret1");
+        BaseApp.getModel().setLogin(true);
+        BaseApp.getModel().setUsername(phone);
+        BaseApp.getModel().setPassword("secret1");
+        // the service answers one request at a time, so holding it makes the answer late
+        synchronized (service) {
+            welcome = Robolectric.setupActivity(WelcomeActivity.class);
+            Thread.sleep(2500);
+        }
+        assertEquals(MainActivity.class.getName(), waitForNext(welcome).getComponent().getClassName());
     }
 
     @Test
@@ -89,7 +106,10 @@ public class StartAndAccountTest {
     public void loginSavesUserAndOpensMain() throws Exception {
         String phone = newPhone();
         register(phone, "secret1");
+        ReflectionHelpers.setStaticField(HttpUtils.class, "mCompositeSubscription", new CompositeSubscription());
         assertEquals(MainActivity.class.getName(), login(phone, "secret1"));
+        // a finished request is not kept
+        assertFalse(((CompositeSubscription) ReflectionHelpers.getStaticField(HttpUtils.class, "mCompositeSubscription")).hasSubscriptions());
         assertTrue(BaseApp.getModel().isLogin());
         assertEquals(phone, BaseApp.getModel().getUsername());
         assertEquals("secret1", BaseApp.getModel().getPassword());
@@ -121,9 +141,12 @@ public class StartAndAccountTest {
         click(register.findViewById(R.id.tv_register));
         waitForToast("验证码错误");
         type(register, R.id.et_code, code);
-        click(register.findViewById(R.id.tv_register));
+        register.findViewById(R.id.tv_register).performClick();
+        // an edit while the code is checked is not what gets sent
+        type(register, R.id.et_password, "abc");
         waitForToast("您已完成注册，请耐心等待后台审核!");
         assertEquals(LoginActivity.class.getName(), waitForNext(register).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), login(phone, "secret1"));
     }
 
     @Test

@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
  * and waits for the app's replies on the main looper.
  */
 public class TestSupport {
-    private static WebService service;
+    static WebService service;
     private static int phones;
 
     public static void startService() throws IOException {

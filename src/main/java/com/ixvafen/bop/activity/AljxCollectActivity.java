@@ -140,7 +140,9 @@ public class AljxCollectActivity extends BaseActivity implements XListView.IXLis
                 new AsyncSubscriber<Object>(this) {
                     @Override
                     public void onRecevieSuccess(Object res) {
-                        // Reloads from the first page so the cancelled rows drop out of the list.
+                        // Reloads from the first page so the cancelled rows drop out of the list; their
+                        // checks go with them.
+                        xlv_listview.clearChoices();
                         startRowIndex = 1;
                         requestData();
                     }

@@ -136,6 +136,7 @@ public class FlfgCollectActivity extends BaseActivity implements XListView.IXLis
         HttpUtils.Product(HttpUtils.getJSONParam("FavoriteCancel", map), new AsyncSubscriber<Object>(this) {
 			@Override
 			public void onRecevieSuccess(Object res) {
+				xlv_listview.clearChoices();
 				startRowIndex = 1;
 				requestData();
 			}

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.widget.RadioGroup;
@@ -28,6 +29,13 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ui_activity_main);
+        // After a rotation or a restore the fragment manager has brought the tabs back; take them
+        // by tag so they are not added a second time.
+        FragmentManager fm = getSupportFragmentManager();
+        flfgFragment = (FlfgFragment) fm.findFragmentByTag(FlfgFragment.class.getName());
+        aljxFragment = (AljxFragment) fm.findFragmentByTag(AljxFragment.class.getName());
+        tkylFragment = (TkylFragment) fm.findFragmentByTag(TkylFragment.class.getName());
+        grzxFragment = (GrzxFragment) fm.findFragmentByTag(GrzxFragment.class.getName());
         // Only the first tab is created up front. The others are created the first time their tab
         // is chosen.
         if (this.flfgFragment == null) {
@@ -46,7 +54,7 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
             // Show-mode calls frag.isAdded() without a null check, so callers must pass a created
             // fragment.
             if (!frag.isAdded()) {
-                ft.add(R.id.fl_content, frag).commit();
+                ft.add(R.id.fl_content, frag, frag.getClass().getName()).commit();
             } else {
                 ft.show(frag).commit();
             }

@@ -64,6 +64,8 @@ public class RegisterActivity extends BaseActivity {
 	 * set again when the countdown finishes.
 	 */
 	boolean flag=false;
+	/** The phone number and password that passed the checks when the code was submitted. */
+	private String phone,password;
 	@Override protected void initAllMembersView(Bundle savedInstanceState) {
 		flag=true;
 	}
@@ -90,7 +92,7 @@ public class RegisterActivity extends BaseActivity {
                 int resId = R.getStringRes(RegisterActivity.this, "smssdk_network_error");
                 ToolsUtils.toast(RegisterActivity.this, event==SMSSDK.EVENT_GET_VERIFICATION_CODE?"验证码频繁，请稍后再试！":"验证码错误");
                 if (resId > 0) {
-                	ToolsUtils.toast(RegisterActivity.this, resId+"");
+                	ToolsUtils.toast(RegisterActivity.this, getString(resId));
                 }
 			}
 		}
@@ -134,6 +136,8 @@ public class RegisterActivity extends BaseActivity {
 			}else{
 				// Only the SMS code is checked here; the server call happens later, in the
 				// handler, after the SDK confirms the code.
+				this.phone=username;
+				this.password=password;
 				SMSSDK.submitVerificationCode("86",username,code);
 			}
 		}else if(view.getId()==com.ixvafen.bop.R.id.tv_xieyi){
@@ -142,18 +146,16 @@ public class RegisterActivity extends BaseActivity {
 			
 	}
 	/**
-	 * Sends the phone number and password under the given method name. The fields are read again
-	 * at this point, so any edits made since the check are what get sent.
+	 * Sends the phone number and password under the given method name: the values that passed the
+	 * checks, not edits made to the fields since.
 	 */
-	private void questService(String method){
-		String username=et_username.getText().toString().trim();
-		String password=et_password.getText().toString().trim();
+	private void questService(final String method){
 		HashMap<String, Object> map=new HashMap<>();
-		map.put("userphone", username);
+		map.put("userphone", phone);
 		map.put("password", password);
 		HttpUtils.Register(HttpUtils.getJSONParam(method, map),new SubscriberRes<Object>(this,Object.class) {
 			@Override public void onSuccess(Object res) {
-				ToolsUtils.toast(RegisterActivity.this, "您已完成注册，请耐心等待后台审核!");
+				ToolsUtils.toast(RegisterActivity.this, method.equals("Register")?"您已完成注册，请耐心等待后台审核!":"密码已重置，请重新登录!");
 				startActivity(new Intent(RegisterActivity.this,LoginActivity.class));
 				RegisterActivity.this.finish();
 			}

@@ -111,8 +111,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 	@Override public void onClick(View view) {
 		cate=view.getId();
 		String str=((TextView)view).getText().toString();
-		// Year searches switch tv_cate to numeric input; the other categories use text.
-		tv_cate.setInputType(cate==R.id.tv_year?InputType.TYPE_CLASS_NUMBER:InputType.TYPE_CLASS_TEXT);
+		// Year searches switch the keyword field to numeric input; the other categories use text.
+		et_key.setInputType(cate==R.id.tv_year?InputType.TYPE_CLASS_NUMBER:InputType.TYPE_CLASS_TEXT);
 		tv_cate.setText(str);
 		pop.dismiss();
 	}

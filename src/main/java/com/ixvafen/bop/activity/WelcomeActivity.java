@@ -17,10 +17,13 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CountDownLatch;
 
 import rx.Subscriber;
 
 public class WelcomeActivity extends BaseActivity {
+    //重新登录有结果后才放行，定时任务再读登录标记
+    private final CountDownLatch relogin = new CountDownLatch(1);
 
     @Override
     protected int provideContentViewId() {
@@ -37,6 +40,8 @@ public class WelcomeActivity extends BaseActivity {
         //判断是否登录(重新登录)
         if (BaseApp.validateUserLogin()) {
             againLogin();
+        } else {
+            relogin.countDown();
         }
         String is_intro = BaseApp.getModel().getIsIntro();
         //获取当前app的版本
@@ -54,10 +59,16 @@ public class WelcomeActivity extends BaseActivity {
             finish();
         } else {
             //不是第一次启动，延时跳转至主界面或登录界面
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
+                    try {
+                        relogin.await();
+                    } catch (InterruptedException e) {
+                        return;
+                    }
                     startActivity(new Intent(WelcomeActivity.this, BaseApp.getModel().isLogin() ? MainActivity.class : LoginActivity.class));
                     finish();
                 }
@@ -78,13 +89,13 @@ public class WelcomeActivity extends BaseActivity {
         HttpUtils.Login(HttpUtils.getJSONParam("Login", params), new Subscriber<BaseEntityRes<java.lang.Object>>() {
             @Override
             public void onCompleted() {
-
-
+                relogin.countDown();
             }
 
             @Override
             public void onError(Throwable e) {
                 ToolsUtils.toast(WelcomeActivity.this, "服务器繁忙，请稍后重试！");
+                relogin.countDown();
             }
 
             @Override

@@ -19,8 +19,10 @@ import rx.Scheduler;
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 public class HttpUtils {
     private static Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -137,7 +139,7 @@ public class HttpUtils {
 
 
     /**
-     * 加密json
+     * Base64编码json(只是编码，并未加密)
      */
     public static String getJSONParam(String method, Map<String, Object> params) {
         params.put("key", Const.KEY);
@@ -166,8 +168,17 @@ public class HttpUtils {
         return dest;
     }
 
-    public static void addSubscription(Subscription subscription) {
+    public static void addSubscription(final Subscription subscription) {
         mCompositeSubscription.add(subscription);
+        //请求结束时订阅者自行退订，此时也从集合中移除，不再持有订阅者
+        if (subscription instanceof Subscriber) {
+            ((Subscriber<?>) subscription).add(Subscriptions.create(new Action0() {
+                @Override
+                public void call() {
+                    mCompositeSubscription.remove(subscription);
+                }
+            }));
+        }
     }
 
 }
