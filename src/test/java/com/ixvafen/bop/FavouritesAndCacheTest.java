@@ -110,6 +110,7 @@ public class FavouritesAndCacheTest {
         assertEquals(AljxDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(6, detail.getIntExtra("id", 0));
 
+        // deleting the only case leaves no checked row behind
         click(collect.findViewById(R.id.tv_edit));
         list.performItemClick(null, 1, 0);
         click(collect.findViewById(R.id.tv_edit));
