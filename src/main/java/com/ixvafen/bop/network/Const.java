@@ -23,11 +23,10 @@ public class Const {
     /**
      * 获取完整路径
      */
-    public static String getUrl(String Uri) {
-        if (Uri == null || Uri.equals("")) {
+    public static String getUrl(String uri) {
+        if (uri == null || uri.equals("")) {
             return "";
         }
-        String url = String.format(Const.BASEURL, Uri);
-        return url;
+        return String.format(BASEURL, uri);
     }
 }

@@ -26,14 +26,14 @@ import rx.subscriptions.Subscriptions;
 
 public class HttpUtils {
     private static Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-    private static Scheduler sc1 = Schedulers.io();
-    private static Scheduler sc2 = AndroidSchedulers.mainThread();
+    private static Scheduler ioScheduler = Schedulers.io();
+    private static Scheduler mainScheduler = AndroidSchedulers.mainThread();
     protected static CompositeSubscription mCompositeSubscription = new CompositeSubscription();
 
     public static void test(String dest, Subscriber<String> callback) {
         HttpUtils.addSubscription(Net.getService().test(dest)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callback));
     }
 
@@ -42,8 +42,8 @@ public class HttpUtils {
      */
     public static void Register(String dest, Subscriber<BaseEntityRes<Object>> callback) {
         HttpUtils.addSubscription(Net.getService().Register(dest)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callback));
     }
 
@@ -52,8 +52,8 @@ public class HttpUtils {
      */
     public static void Login(String dest, Subscriber<BaseEntityRes<Object>> callback) {
         HttpUtils.addSubscription(Net.getService().Login(dest)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callback));
     }
 
@@ -62,8 +62,8 @@ public class HttpUtils {
      */
     public static void GetPicture(String dest, Subscriber<BaseEntityRes<ArrayList<Picture>>> callback) {
         HttpUtils.addSubscription(Net.getService().GetPicture(dest)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callback));
     }
 
@@ -72,8 +72,8 @@ public class HttpUtils {
      */
     public static void GetLevel(String dest, Subscriber<BaseEntityRes<ArrayList<Level>>> callback) {
         HttpUtils.addSubscription(Net.getService().GetLevel(dest)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callback));
     }
 
@@ -82,8 +82,8 @@ public class HttpUtils {
      */
     public static void GetProduct(String dest, Subscriber<BaseEntityRes<ArrayList<Product>>> callback) {
         HttpUtils.addSubscription(Net.getService().GetProduct(dest)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callback));
     }
 
@@ -92,8 +92,8 @@ public class HttpUtils {
      */
     public static void GetProject(String dest, Subscriber<BaseEntityRes<ArrayList<Project>>> callback) {
         HttpUtils.addSubscription(Net.getService().GetProject(dest)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callback));
     }
 
@@ -102,8 +102,8 @@ public class HttpUtils {
      */
     public static void ProductDetail(String dest, Subscriber<BaseEntityRes<Product>> callback) {
         HttpUtils.addSubscription(Net.getService().ProductDetail(dest)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callback));
     }
 
@@ -112,8 +112,8 @@ public class HttpUtils {
      */
     public static void Product(String dest, Subscriber<BaseEntityRes<Object>> callback) {
         HttpUtils.addSubscription(Net.getService().Product(dest)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callback));
     }
 
@@ -122,8 +122,8 @@ public class HttpUtils {
      */
     public static void upload(String fileName, String filestream, Subscriber<BaseEntityRes<Object>> callback) {
         HttpUtils.addSubscription(Net.getService().upload(fileName, filestream, BaseApp.getModel().getUserid())
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callback));
     }
 
@@ -132,8 +132,8 @@ public class HttpUtils {
      */
     public static void Suggestion(String dest, Subscriber<BaseEntityRes<Object>> callback) {
         HttpUtils.addSubscription(Net.getService().Suggestion(dest)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callback));
     }
 
@@ -146,9 +146,8 @@ public class HttpUtils {
         params.put("uid", Const.UID);
         params.put("function", method);
         String json = gson.toJson(params);
-        int jlen = json.length();
         try {
-            json = replaceBlank(Base64Util.getBase64(jlen + "&" + json));
+            json = replaceBlank(Base64Util.getBase64(json.length() + "&" + json));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,14 +12,14 @@ public class Net {
 
     private static OkHttpClient client = new OkHttpClient();
 
-    public static Retrofit retrofit_2;
+    public static Retrofit retrofit;
 
     public static ApiService getService() {
 
-        if (null == retrofit_2) {
+        if (null == retrofit) {
             client.setReadTimeout(20*60, TimeUnit.SECONDS);
             client.setWriteTimeout(30*60 , TimeUnit.SECONDS);
-            retrofit_2 = new Retrofit.Builder()
+            retrofit = new Retrofit.Builder()
                     .baseUrl(Const.BASE_URL)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create()) //设置数据解析器
@@ -27,6 +27,6 @@ public class Net {
                     .build();
 
         }
-        return retrofit_2.create(ApiService.class);
+        return retrofit.create(ApiService.class);
     }
 }
