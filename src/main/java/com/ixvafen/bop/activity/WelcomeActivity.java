@@ -9,6 +9,7 @@ import com.ixvafen.bop.BaseApp;
 import com.ixvafen.bop.R;
 import com.ixvafen.bop.model.BaseEntityRes;
 import com.ixvafen.bop.model.User;
+import com.ixvafen.bop.network.Const;
 import com.ixvafen.bop.network.HttpUtils;
 import com.ixvafen.bop.utils.StringUtil;
 import com.ixvafen.bop.utils.ToolsUtils;
@@ -86,7 +87,7 @@ public class WelcomeActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("username", BaseApp.getModel().getUsername());
         params.put("password", BaseApp.getModel().getPassword());
-        HttpUtils.Login(HttpUtils.getJSONParam("Login", params), new Subscriber<BaseEntityRes<java.lang.Object>>() {
+        HttpUtils.Login(HttpUtils.getJSONParam("Login", params), new Subscriber<BaseEntityRes<Object>>() {
             @Override
             public void onCompleted() {
                 relogin.countDown();
@@ -101,11 +102,11 @@ public class WelcomeActivity extends BaseActivity {
             @Override
             public void onNext(BaseEntityRes<Object> objectBaseEntityRes) {
                 //登录失败,清空本地保存
-                if (objectBaseEntityRes.code != 200) {
+                if (objectBaseEntityRes.code != Const.OK) {
                     ToolsUtils.toast(WelcomeActivity.this, StringUtil.toString(objectBaseEntityRes.data, objectBaseEntityRes.error));
                     BaseApp.getModel().clear();
                 } else {
-                    String json = new com.google.gson.Gson().toJson(objectBaseEntityRes.data);
+                    String json = new Gson().toJson(objectBaseEntityRes.data);
                     User user = new Gson().fromJson(json, User.class);
                     BaseApp.getModel().setLogin(true);// 本地记录登陆标记
                     // 本地记录用户头像,昵称
