@@ -64,7 +64,7 @@ public class FlfgDetailActivity extends BaseActivity {
 			tv_time.setText(cpro.PublishTime);
 			// ISFriend of 0 is treated as already favorited, shown by a selected star and blue
 			// text.
-			tv_xing.setSelected(cpro.ISFriend==0?true:false);
+			tv_xing.setSelected(cpro.ISFriend==0);
 			tv_collect.setText(cpro.FavoriteNum+"人");
 			tv_collect.setTextColor(Color.parseColor(cpro.ISFriend==0?"#1D99FD":"#808080"));
 			// The base URL lets relative image and link paths in the content resolve against that
@@ -94,7 +94,7 @@ public class FlfgDetailActivity extends BaseActivity {
 					
 					tv_text.setText(pro.Title);
 					tv_time.setText(pro.PublishTime);
-					tv_xing.setSelected(pro.ISFriend==0?true:false);
+					tv_xing.setSelected(pro.ISFriend==0);
 					tv_collect.setText(pro.FavoriteNum+"人");
 					tv_collect.setTextColor(Color.parseColor(pro.ISFriend==0?"#1D99FD":"#808080"));
 					wv_content.loadDataWithBaseURL(Const.IMGBASE, getHtmlData(pro.Content), "text/html", "UTF-8", "");

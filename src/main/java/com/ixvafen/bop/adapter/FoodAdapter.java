@@ -117,13 +117,11 @@ public class FoodAdapter extends BaseAdapter implements SectionIndexer, HeaderLi
         if (position < 0) {
             return 0;
         }
-        int realPosition = position;
-
-        if (mLocationPosition == -1 || mLocationPosition != realPosition) {
+        if (mLocationPosition == -1 || mLocationPosition != position) {
             mLocationPosition = -1;
-            int section = getSectionForPosition(realPosition);
+            int section = getSectionForPosition(position);
             int nextSectionPosition = getPositionForSection(section + 1);
-            if (nextSectionPosition != -1 && realPosition == nextSectionPosition - 1) {
+            if (nextSectionPosition != -1 && position == nextSectionPosition - 1) {
                 return 2;
             }
             return 1;
