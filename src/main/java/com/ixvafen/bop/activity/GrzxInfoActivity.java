@@ -127,7 +127,7 @@ public class GrzxInfoActivity extends BaseActivity implements View.OnClickListen
                 name.setText(R.id.tv_edit, BaseApp.getModel().getRealName());
                 break;
             case R.id.ll_company:
-                MyDialog cc = new MyDialog(this, R.style.MyDialog, R.layout.ui_dialog_input, new MyDialog.DialogClickListener() {
+                MyDialog company = new MyDialog(this, R.style.MyDialog, R.layout.ui_dialog_input, new MyDialog.DialogClickListener() {
                     @Override
                     public void onLeftBtnClick(Dialog dialog) {
                         dialog.dismiss();
@@ -142,10 +142,10 @@ public class GrzxInfoActivity extends BaseActivity implements View.OnClickListen
                         }
                     }
                 });
-                cc.show();
+                company.show();
                 // Unlike the name dialog, this one is prefilled from the label on screen, so an
                 // unsaved company edit does reappear.
-                cc.setText(R.id.tv_title, "工作单位").setHint(R.id.tv_edit, "请输入工作单位").setText(R.id.tv_edit, tv_company.getText().toString());
+                company.setText(R.id.tv_title, "工作单位").setHint(R.id.tv_edit, "请输入工作单位").setText(R.id.tv_edit, tv_company.getText().toString());
                 break;
             case R.id.ll_xgmm:
                 startActivity(new Intent(this, ModifyActivity.class));
@@ -234,8 +234,8 @@ public class GrzxInfoActivity extends BaseActivity implements View.OnClickListen
                         // The cropped file is read from its local path and converted to a string
                         // before upload. Only after the server replies does the new path go into
                         // the view and the model.
-                        String pro = ToolsUtils.GetImageStr(imageUri.getPath());
-                        HttpUtils.upload("pro.jpg", pro, new SubscriberRes<Object>(this, Object.class) {
+                        String image = ToolsUtils.GetImageStr(imageUri.getPath());
+                        HttpUtils.upload("pro.jpg", image, new SubscriberRes<Object>(this, Object.class) {
                             @Override
                             public void onSuccess(Object imgpaths) {
                                 Glide.with(context).load(Const.getUrl(imgpaths.toString())).fitCenter().crossFade().transform(

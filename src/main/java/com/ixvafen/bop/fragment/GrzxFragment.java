@@ -49,8 +49,7 @@ public class GrzxFragment extends BaseFragment {
 
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
-        // Real name is passed first with username as the second argument to StringUtil.toString,
-        // so the username presumably stands in when no real name is set.
+        // The username stands in when no real name is set.
         tv_name.setText(StringUtil.toString(BaseApp.getModel().getRealName(),
                 BaseApp.getModel().getUsername()));
         // Avatar path from the model is turned into a full URL by Const.getUrl and cropped to a
