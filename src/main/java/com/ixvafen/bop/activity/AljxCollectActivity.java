@@ -140,8 +140,8 @@ public class AljxCollectActivity extends BaseActivity implements XListView.IXLis
                 new AsyncSubscriber<Object>(this) {
                     @Override
                     public void onRecevieSuccess(Object res) {
-                        // Reloads from the first page so the cancelled rows drop out of the list; their
-                        // checks go with them.
+                        // Reloads from the first page so the cancelled rows drop out of the
+                        // list; their checks go with them.
                         xlv_listview.clearChoices();
                         startRowIndex = 1;
                         requestData();
